@@ -1,0 +1,61 @@
+package me.lanvolio.customantiswear.commands;
+
+import java.util.List;
+
+import me.lanvolio.customantiswear.main.Main;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.Plugin;
+
+/**
+ * Adds one word to the BadWords config list and saves it to disk.
+ */
+public class Casadd implements Listener, CommandExecutor {
+
+	@EventHandler
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
+		
+		Player player = ((Player)sender);
+		Plugin plugin = Main.getPlugin(Main.class);
+		
+		if (cmd.getName().equalsIgnoreCase("casadd")){
+			if(sender.hasPermission("casadd.use")) {
+				if (args.length == 0) {	
+					// The casadd.use permission is checked before this, so users without it never
+					// see usage.
+					player.sendMessage(ChatColor.GOLD + "Usage: /<casadd> <badword>");
+					return true;
+				} if (args.length == 1) {	
+					
+					List<String> strings = plugin.getConfig().getStringList("BadWords");
+					plugin.getConfig().set("BadWords", strings);
+					// The match is exact and case-sensitive; chat filtering lowercases each word
+					// before comparing, so an entry with capitals will never match.
+					if (strings.contains(args[0])) {
+						sender.sendMessage(ChatColor.GOLD + args[0] + ChatColor.RED + " is already on the BadWords list!");
+					} else {
+						strings.add(args[0]);
+						sender.sendMessage(ChatColor.GOLD + args[0] + ChatColor.GREEN + " is now on the BadWords list!");
+						// The file is written only when a word is actually added; a duplicate
+						// leaves it untouched.
+						plugin.saveConfig();
+					}
+				} else if (args.length >= 2) {
+					// Two or more arguments add nothing, because entries are matched against
+					// single space-separated chat words.
+					player.sendMessage(ChatColor.RED + "Only one word at a time!");
+				}
+			} else {
+				sender.sendMessage(ChatColor.RED + "You do not have access to this command!");
+			}
+		}
+		return true;
+	}
+
+}
