@@ -25,14 +25,14 @@ public class Main extends JavaPlugin implements Listener {
 		for (String word : e.getMessage().split(" ")) {
 			if (getConfig().getStringList("BadWords")
 					.contains(word.toLowerCase())) {
-				// The loop does not stop after a hit, so a message with three bad words sends the
-				// response three times.
+				// The loop stops after the first hit, so the response is sent once.
 				e.setCancelled(true);
 				// The whole Responce list is sent in its default string form, brackets included.
 				e.getPlayer().sendMessage(getConfig().getStringList("Responce") + "");
 				// The config is reread from disk after each hit, picking up manual edits to the
 				// file.
 				reloadConfig();
+				break;
 			}
 		}
 	}

@@ -79,4 +79,11 @@ public class MainTest {
 		assertEquals(ChatColor.GREEN + "The config has been reloaded!", run("/casreload"));
 		assertTrue(run("/cas").endsWith("[frick]"));
 	}
+
+	@Test
+	public void chatWithListedWordIsCancelledAndAnsweredOnce() throws Exception {
+		assertEquals("[Please do not swear!]", run("oh Heck"));
+		assertEquals("[Please do not swear!]", run("heck darn"));
+		assertEquals("<Steve> hello there", run("hello there"));
+	}
 }
