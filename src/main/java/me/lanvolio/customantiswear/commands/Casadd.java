@@ -35,12 +35,12 @@ public class Casadd implements Listener, CommandExecutor {
 					
 					List<String> strings = plugin.getConfig().getStringList("BadWords");
 					plugin.getConfig().set("BadWords", strings);
-					// The match is exact and case-sensitive; chat filtering lowercases each word
-					// before comparing, so an entry with capitals will never match.
-					if (strings.contains(args[0])) {
+					// The word is checked and stored lowercased, as chat filtering lowercases each
+					// word before comparing.
+					if (strings.contains(args[0].toLowerCase())) {
 						sender.sendMessage(ChatColor.GOLD + args[0] + ChatColor.RED + " is already on the BadWords list!");
 					} else {
-						strings.add(args[0]);
+						strings.add(args[0].toLowerCase());
 						sender.sendMessage(ChatColor.GOLD + args[0] + ChatColor.GREEN + " is now on the BadWords list!");
 						// The file is written only when a word is actually added; a duplicate
 						// leaves it untouched.

@@ -86,4 +86,14 @@ public class MainTest {
 		assertEquals("[Please do not swear!]", run("heck darn"));
 		assertEquals("<Steve> hello there", run("hello there"));
 	}
+
+	@Test
+	public void casaddStoresLowercasedWord() throws Exception {
+		run("/casadd Dang");
+		assertTrue(config().contains("dang"));
+		assertEquals("[Please do not swear!]", run("dang"));
+		assertTrue(run("/casadd dang").endsWith(" is already on the BadWords list!"));
+		assertEquals(ChatColor.GOLD + "Usage: /<casadd> <badword>", run("/casadd"));
+		assertEquals(ChatColor.RED + "Only one word at a time!", run("/casadd a b"));
+	}
 }
