@@ -8,7 +8,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
@@ -21,9 +20,8 @@ public class Cas implements Listener, CommandExecutor {
 	@EventHandler
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		
-		// The sender is cast to Player before any check, so this command is written for players
-		// only.
-		Player player = ((Player)sender);
+		// The sender is not cast to Player, so the server console can run this command too.
+		CommandSender player = sender;
 		Plugin plugin = Main.getPlugin(Main.class);
 		
 		// Every path returns true, so Bukkit never prints the command's own usage text.

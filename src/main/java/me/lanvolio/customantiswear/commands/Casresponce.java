@@ -8,7 +8,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
@@ -20,7 +19,7 @@ public class Casresponce implements Listener, CommandExecutor {
 	@EventHandler
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		
-		Player player = ((Player)sender);
+		CommandSender player = sender;
 		Plugin plugin = Main.getPlugin(Main.class);
 		
 		if (cmd.getName().equalsIgnoreCase("casresponce")){

@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,6 +44,24 @@ public class MainTest {
 		return run(player, line);
 	}
 
+	/** Runs a command as the server console, which is no Player. */
+	private String console(String line) throws Exception {
+		List<String> messages = new ArrayList<>();
+		CommandSender console = new CommandSender() {
+			public void sendMessage(String message) {
+				messages.add(message);
+			}
+
+			public boolean hasPermission(String permission) {
+				return true;
+			}
+		};
+		String[] words = line.split(" ");
+		PluginCommand command = server.getPluginCommand(words[0]);
+		command.getExecutor().onCommand(console, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+		return String.join("\n", messages);
+	}
+
 	private String config() throws Exception {
 		return new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8);
 	}
@@ -56,6 +79,7 @@ public class MainTest {
 		assertEquals(ChatColor.GOLD + "All registered badwords: " + ChatColor.RED + "[heck, darn]", run("/cas"));
 		assertEquals(ChatColor.RED + "Usage: /cas", run("/cas x"));
 		assertEquals(ChatColor.RED + "You do not have access to this command!", run(new Player("Alex", false), "/cas"));
+		assertEquals(ChatColor.RED + "Usage: /cas", console("cas x"));
 	}
 
 	@Test
@@ -63,6 +87,7 @@ public class MainTest {
 		assertTrue(run("/casremove heck").endsWith(" is no longer on the BadWords list!"));
 		assertFalse(config().contains("heck"));
 		assertTrue(run("/casremove nosuchword").endsWith(" is not on the BadWords list!"));
+		assertEquals(ChatColor.GOLD + "Usage: /<casremove> <badword>", console("casremove"));
 	}
 
 	@Test
@@ -71,6 +96,7 @@ public class MainTest {
 		assertTrue(config().contains("Stop"));
 		run("/casresponce Stop");
 		assertFalse(config().contains("Stop"));
+		assertEquals(ChatColor.GOLD + "Usage: /<casresponce> <responce to the poeple who swear>", console("casresponce"));
 	}
 
 	@Test
@@ -78,6 +104,7 @@ public class MainTest {
 		Files.write(configFile.toPath(), "BadWords: [frick]\n".getBytes(StandardCharsets.UTF_8));
 		assertEquals(ChatColor.GREEN + "The config has been reloaded!", run("/casreload"));
 		assertTrue(run("/cas").endsWith("[frick]"));
+		assertEquals(ChatColor.GREEN + "The config has been reloaded!", console("casreload"));
 	}
 
 	@Test
@@ -95,5 +122,6 @@ public class MainTest {
 		assertTrue(run("/casadd dang").endsWith(" is already on the BadWords list!"));
 		assertEquals(ChatColor.GOLD + "Usage: /<casadd> <badword>", run("/casadd"));
 		assertEquals(ChatColor.RED + "Only one word at a time!", run("/casadd a b"));
+		assertEquals(ChatColor.RED + "Only one word at a time!", console("casadd a b"));
 	}
 }
