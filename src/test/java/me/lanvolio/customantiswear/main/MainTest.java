@@ -79,7 +79,7 @@ public class MainTest {
 		assertEquals(ChatColor.GOLD + "All registered badwords: " + ChatColor.RED + "[heck, darn]", run("/cas"));
 		assertEquals(ChatColor.RED + "Usage: /cas", run("/cas x"));
 		assertEquals(ChatColor.RED + "You do not have access to this command!", run(new Player("Alex", false), "/cas"));
-		assertEquals(ChatColor.RED + "Usage: /cas", console("cas x"));
+		assertTrue(console("cas").endsWith("[heck, darn]"));
 	}
 
 	@Test
