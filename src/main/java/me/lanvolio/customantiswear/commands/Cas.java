@@ -21,7 +21,6 @@ public class Cas implements Listener, CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		
 		// The sender is not cast to Player, so the server console can run this command too.
-		CommandSender player = sender;
 		Plugin plugin = Main.getPlugin(Main.class);
 		
 		// Every path returns true, so Bukkit never prints the command's own usage text.
@@ -32,7 +31,7 @@ public class Cas implements Listener, CommandExecutor {
 					List<String> strings = plugin.getConfig().getStringList("BadWords");
 					// The list is printed in its default string form, brackets and commas
 					// included.
-					player.sendMessage(ChatColor.GOLD +
+					sender.sendMessage(ChatColor.GOLD +
 							"All registered badwords: " + ChatColor.RED + strings);
 					
 					return true;

@@ -20,7 +20,6 @@ public class Casadd implements Listener, CommandExecutor {
 	@EventHandler
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		
-		CommandSender player = sender;
 		Plugin plugin = Main.getPlugin(Main.class);
 		
 		if (cmd.getName().equalsIgnoreCase("casadd")){
@@ -28,7 +27,7 @@ public class Casadd implements Listener, CommandExecutor {
 				if (args.length == 0) {	
 					// The casadd.use permission is checked before this, so users without it never
 					// see usage.
-					player.sendMessage(ChatColor.GOLD + "Usage: /<casadd> <badword>");
+					sender.sendMessage(ChatColor.GOLD + "Usage: /<casadd> <badword>");
 					return true;
 				} if (args.length == 1) {	
 					
@@ -48,7 +47,7 @@ public class Casadd implements Listener, CommandExecutor {
 				} else if (args.length >= 2) {
 					// Two or more arguments add nothing, because entries are matched against
 					// single space-separated chat words.
-					player.sendMessage(ChatColor.RED + "Only one word at a time!");
+					sender.sendMessage(ChatColor.RED + "Only one word at a time!");
 				}
 			} else {
 				sender.sendMessage(ChatColor.RED + "You do not have access to this command!");

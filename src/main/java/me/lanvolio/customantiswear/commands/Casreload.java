@@ -18,14 +18,13 @@ public class Casreload implements Listener, CommandExecutor {
 	@EventHandler
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		
-		CommandSender player = sender;
 		Plugin plugin = Main.getPlugin(Main.class);
 		
 		if (cmd.getName().equalsIgnoreCase("casreload")){
 			if(sender.hasPermission("casreload.use")) {
 				if (args.length == 0) {
 					plugin.reloadConfig();
-					player.sendMessage(ChatColor.GREEN + "The config has been reloaded!");
+					sender.sendMessage(ChatColor.GREEN + "The config has been reloaded!");
 				} else {
 					sender.sendMessage(ChatColor.RED + "Usage: /casreload");
 				}

@@ -20,13 +20,12 @@ public class Casremove implements Listener, CommandExecutor {
 	@EventHandler
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		
-		CommandSender player = sender;
 		Plugin plugin = Main.getPlugin(Main.class);
 		
 		if (cmd.getName().equalsIgnoreCase("casremove")){
 			if(sender.hasPermission("casremove.use")) {
 				if (args.length == 0) {	
-					player.sendMessage(ChatColor.GOLD + "Usage: /<casremove> <badword>");
+					sender.sendMessage(ChatColor.GOLD + "Usage: /<casremove> <badword>");
 					return true;
 				} if (args.length == 1) {	
 					
@@ -46,7 +45,7 @@ public class Casremove implements Listener, CommandExecutor {
 				} else if (args.length >= 2) {
 					// Removal takes a single word, mirroring casadd, since entries are single chat
 					// words.
-					player.sendMessage(ChatColor.RED + "Only one word at a time!");
+					sender.sendMessage(ChatColor.RED + "Only one word at a time!");
 				}
 			} else {
 				sender.sendMessage(ChatColor.RED + "You do not have access to this command!");

@@ -19,13 +19,12 @@ public class Casresponce implements Listener, CommandExecutor {
 	@EventHandler
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		
-		CommandSender player = sender;
 		Plugin plugin = Main.getPlugin(Main.class);
 		
 		if (cmd.getName().equalsIgnoreCase("casresponce")){
 			if(sender.hasPermission("casresponce.use")) {
 				if (args.length == 0) {	
-					player.sendMessage(ChatColor.GOLD + "Usage: /<casresponce> <responce to the poeple who swear>");
+					sender.sendMessage(ChatColor.GOLD + "Usage: /<casresponce> <responce to the poeple who swear>");
 					return true;
 				} if (args.length == 1) {	
 					
@@ -47,7 +46,7 @@ public class Casresponce implements Listener, CommandExecutor {
 				} else if (args.length >= 2) {
 					// Only one word is taken here; longer replies are meant to be edited in the
 					// config file.
-					player.sendMessage(ChatColor.RED + "You should add only one word ingame and edit the rest of the sentence in the config file!");
+					sender.sendMessage(ChatColor.RED + "You should add only one word ingame and edit the rest of the sentence in the config file!");
 				}
 			} else {
 				sender.sendMessage(ChatColor.RED + "You do not have access to this command!");
