@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -47,19 +48,24 @@ public class Server {
 
 	public void dispatch(Player player, String line) throws Exception {
 		if (line.startsWith("/")) {
-			String[] words = line.substring(1).split(" ");
-			PluginCommand command = commands.get(words[0]);
-			if (command == null) {
-				player.sendMessage("Unknown command.");
-			} else {
-				command.getExecutor().onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length));
-			}
+			dispatchCommand(player, line.substring(1));
 		} else {
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);
 			pluginManager.callEvent(event);
 			if (!event.isCancelled()) {
 				player.sendMessage("<" + player.getName() + "> " + line);
 			}
+		}
+	}
+
+	/** Runs "name args" as the sender, who may be the console or a player. */
+	public void dispatchCommand(CommandSender sender, String line) {
+		String[] words = line.split(" ");
+		PluginCommand command = commands.get(words[0]);
+		if (command == null) {
+			sender.sendMessage("Unknown command.");
+		} else {
+			command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 

@@ -8,13 +8,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Rule;
@@ -56,9 +54,7 @@ public class MainTest {
 				return true;
 			}
 		};
-		String[] words = line.split(" ");
-		PluginCommand command = server.getPluginCommand(words[0]);
-		command.getExecutor().onCommand(console, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+		server.dispatchCommand(console, line);
 		return String.join("\n", messages);
 	}
 
